@@ -1,0 +1,5 @@
+// Stand-in for AdColony's AdColonyV4VCListener.
+package com.jirbo.adcolony;
+public interface AdColonyV4VCListener {
+	void onAdColonyV4VCReward(AdColonyV4VCReward reward);
+}

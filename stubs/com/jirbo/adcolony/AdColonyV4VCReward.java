@@ -1,0 +1,6 @@
+// Stand-in for a granted AdColony reward of 5.
+package com.jirbo.adcolony;
+public class AdColonyV4VCReward {
+	public boolean success() { return true; }
+	public int amount() { return 5; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Supersonic's install tracking: reports nothing.
+package com.supersonicads.sdk.agent;
+import android.app.Activity;
+public class SupersonicAdsAdvertiserAgent {
+	public static SupersonicAdsAdvertiserAgent getInstance() { return new SupersonicAdsAdvertiserAgent(); }
+	public void reportAppStarted(Activity activity) {}
+}

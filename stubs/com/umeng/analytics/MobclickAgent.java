@@ -1,0 +1,6 @@
+// Stand-in for Umeng analytics: sends nothing.
+package com.umeng.analytics;
+import android.content.Context;
+public class MobclickAgent {
+	public static void onEvent(Context context, String event, String value) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for OpenUDID: a random id for the process.
+package org.OpenUDID;
+import java.util.UUID;
+public class OpenUDID_manager {
+	private static final String id = UUID.randomUUID().toString();
+	public static String getOpenUDID() { return id; }
+}
