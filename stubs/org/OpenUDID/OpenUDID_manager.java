@@ -1,4 +1,4 @@
-// Stand-in for OpenUDID: a random id for the process.
+// Stand-in for OpenUDID: a random id per process.
 package org.OpenUDID;
 import java.util.UUID;
 public class OpenUDID_manager {

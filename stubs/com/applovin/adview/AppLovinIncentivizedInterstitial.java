@@ -1,4 +1,4 @@
-// Stand-in for AppLovin: no service; a video loads at once and plays on the calling thread.
+// Stand-in for AppLovin video: always ready, plays at once.
 package com.applovin.adview;
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Chartboost: no service; a video caches at once and rewards 10, an interstitial opens as an activity Intent.
+// Stand-in for Chartboost: video rewards 10; interstitial is an Intent.
 package com.chartboost.sdk;
 import android.app.Activity;
 import android.content.Intent;

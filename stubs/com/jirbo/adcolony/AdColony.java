@@ -1,4 +1,4 @@
-// Stand-in for AdColony: no service; configured zones are ready at once.
+// Stand-in for AdColony: configured zones are ready.
 package com.jirbo.adcolony;
 import android.app.Activity;
 import java.util.Arrays;

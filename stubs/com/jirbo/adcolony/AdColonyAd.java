@@ -1,4 +1,4 @@
-// Stand-in for AdColony's AdColonyAd.
+// Stand-in for an AdColony ad.
 package com.jirbo.adcolony;
 public class AdColonyAd {
 	boolean shown;

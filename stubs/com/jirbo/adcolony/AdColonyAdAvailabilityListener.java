@@ -1,4 +1,4 @@
-// Stand-in for AdColony's AdColonyAdAvailabilityListener.
+// Stand-in for an AdColony listener.
 package com.jirbo.adcolony;
 public interface AdColonyAdAvailabilityListener {
 	void onAdColonyAdAvailabilityChange(boolean available, String zoneId);

@@ -1,4 +1,4 @@
-// Stand-in for AdColony's AdColonyAdListener.
+// Stand-in for an AdColony listener.
 package com.jirbo.adcolony;
 public interface AdColonyAdListener {
 	void onAdColonyAdStarted(AdColonyAd ad);

@@ -1,4 +1,4 @@
-// Stand-in for an AdColony video: a configured zone plays at once.
+// Stand-in for an AdColony video: plays at once.
 package com.jirbo.adcolony;
 public class AdColonyV4VCAd extends AdColonyAd {
 	private final String zoneId;

@@ -1,4 +1,4 @@
-// Stand-in for AdColony's AdColonyV4VCListener.
+// Stand-in for an AdColony listener.
 package com.jirbo.adcolony;
 public interface AdColonyV4VCListener {
 	void onAdColonyV4VCReward(AdColonyV4VCReward reward);

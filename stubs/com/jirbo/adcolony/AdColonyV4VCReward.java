@@ -1,4 +1,4 @@
-// Stand-in for a granted AdColony reward of 5.
+// Stand-in for an AdColony reward of 5.
 package com.jirbo.adcolony;
 public class AdColonyV4VCReward {
 	public boolean success() { return true; }

@@ -1,4 +1,4 @@
-// Stand-in for Umeng analytics: sends nothing.
+// Stand-in for Umeng: sends nothing.
 package com.umeng.analytics;
 import android.content.Context;
 public class MobclickAgent {

@@ -1,4 +1,4 @@
-// Stand-in for Vungle: no service; an ad is always ready and plays on the calling thread.
+// Stand-in for Vungle: always ready, plays at once.
 package com.vungle.publisher;
 import android.content.Context;
 public class VunglePub {

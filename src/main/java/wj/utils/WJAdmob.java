@@ -5,19 +5,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-/**
- * AdMob banner in the activity's ads layout, and one interstitial at a time.
- */
 public class WJAdmob {
-	private static AdView adView = null;
-	private static InterstitialAd interstitialAd = null;
-	private static boolean isVisible = false;
-	private static boolean isRemoved = false;
+	private static AdView adView;
+	private static InterstitialAd interstitialAd;
+	private static boolean isRemoved;
 
 	public static void showAds(WJActivityInterface ai){
 		showAds(ai, "");
@@ -32,33 +27,26 @@ public class WJAdmob {
 			adView = new AdView(layout.getContext());
 			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(WJUtils.getMetaData("ADMOB_BANNER_ID"));
-			adView.loadAd(new AdRequest.Builder().build());
+			adView.loadAd();
 			layout.addView(adView);
 		}
 		int gravity = Gravity.CENTER_HORIZONTAL | ("top".equals(str) ? Gravity.TOP : Gravity.BOTTOM);
 		adView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, gravity));
 		adView.setVisibility(View.VISIBLE);
-		isVisible = true;
 	}
 
 	public static void hideAds(WJActivityInterface ai, boolean isOnPause){
 		if(adView != null){
 			adView.setVisibility(View.GONE);
 		}
-		isVisible = false;
 	}
 
 	public static void removeAds(WJActivityInterface ai){
 		hideAds(ai, false);
 		isRemoved = true;
-		if(adView != null){
-			ai.getAdsLayout().removeView(adView);
-			adView.destroy();
-			adView = null;
-		}
 	}
 
-	public static boolean isAdsVisible(){ return isVisible; }
+	public static boolean isAdsVisible(){ return adView != null && adView.getVisibility() == View.VISIBLE; }
 	public static boolean isAdsReallyVisible(){ return adView != null && adView.isShown(); }
 
 	public static String getAdsSize(WJActivityInterface ai, String str){
@@ -69,7 +57,7 @@ public class WJAdmob {
 	public static void prepareInterstitialAd(WJActivityInterface ai, String str){
 		interstitialAd = new InterstitialAd(ai.getAdsLayout().getContext());
 		interstitialAd.setAdUnitId(str.length() == 0 ? WJUtils.getMetaData("ADMOB_INTERSTITIAL_ID") : str);
-		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.loadAd();
 	}
 
 	public static void showInterstitialAd(){

@@ -2,13 +2,10 @@ package wj.utils;
 
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 
-/**
- * AppLovin rewarded video; the listener reports playback to native code and loads the next video.
- */
 public class WJApplovin {
-	public static boolean isApplovinStarted = false;
-	public static boolean isApplovinCached = false;
-	private static AppLovinIncentivizedInterstitial video = null;
+	public static boolean isApplovinStarted;
+	public static boolean isApplovinCached;
+	private static AppLovinIncentivizedInterstitial video;
 
 	private static final AppLovinIncentivizedInterstitial.AdListener listener = new AppLovinIncentivizedInterstitial.AdListener(){
 		@Override
@@ -39,7 +36,7 @@ public class WJApplovin {
 	}
 
 	public static void playVideo(){
-		isApplovinCached = false;
+		isApplovinCached;
 		video.show(WJUtils.getActivity(), listener);
 	}
 

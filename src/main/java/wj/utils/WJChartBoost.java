@@ -4,13 +4,10 @@ import android.app.Activity;
 
 import com.chartboost.sdk.Chartboost;
 
-/**
- * ChartBoost interstitials and rewarded video; the delegate reports playback to native code.
- */
 public class WJChartBoost {
 	private static final String LOCATION = "Default";
-	private static boolean isStarted = false;
-	public static boolean isRewardVideoStarted = false;
+	private static boolean isStarted;
+	public static boolean isRewardVideoStarted;
 
 	public static void start(Activity activity){
 		Chartboost.startWithAppId(activity, WJUtils.getMetaData("CHARTBOOST_APP_ID"), WJUtils.getMetaData("CHARTBOOST_APP_SIGNATURE"));

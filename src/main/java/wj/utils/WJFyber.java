@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.fyber.Fyber;
 
 /**
- * Fyber rewarded video and interstitial: each ad comes as an Intent for the activity that plays it.
+ * Fyber video and interstitial: each ad is an Intent for the activity that plays it.
  */
 public class WJFyber {
 	private static final int REWARDED_VIDEO_REQUEST_CODE = 8765;
-	public static boolean isFyberStarted = false;
-	public static boolean isFyberCached = false;
+	public static boolean isFyberStarted;
+	public static boolean isFyberCached;
 	private static Intent videoIntent;
 	private static Intent interstitialIntent;
 
@@ -40,7 +40,7 @@ public class WJFyber {
 	}
 
 	public static void fyberPlay(){
-		isFyberCached = false;
+		isFyberCached;
 		WJUtils.getActivity().startActivityForResult(videoIntent, REWARDED_VIDEO_REQUEST_CODE);
 		WJUtils.call_cpp_back(0, "", 54);
 	}

@@ -66,7 +66,7 @@ public abstract class WJUtils implements Handler.Callback {
 	public String getThisAppVersionName(){
 		try{
 			return activityObj.getPackageManager().getPackageInfo(activityObj.getPackageName(), 0).versionName;
-		}catch(PackageManager.NameNotFoundException e){
+		}catch(Exception e){
 			return "";
 		}
 	}

@@ -2,12 +2,9 @@ package wj.utils;
 
 import com.vungle.publisher.VunglePub;
 
-/**
- * Vungle rewarded video; the SDK loads the next ad by itself.
- */
 public class WJVungle {
-	public static boolean isVungleStarted = false;
-	public static boolean isVungleCached = false;
+	public static boolean isVungleStarted;
+	public static boolean isVungleCached;
 	private static final VunglePub vunglePub = VunglePub.getInstance();
 
 	public static void startVungle(){

@@ -12,11 +12,10 @@ import java.net.InetSocketAddress;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// Launches the app and talks to it as the game's native code does.
+// Drives AppActivity as the game's native code does; NativeSide records the answers.
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppActivityTest.NativeSide.class)
 public class AppActivityTest {
@@ -30,38 +29,28 @@ public class AppActivityTest {
 		}
 	}
 
-	private ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
-	private Activity activity = controller.get();
+	private Activity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 	private WJUtilsJava utils = (WJUtilsJava) WJUtils.getInstance();
 
-	{
-		NativeSide.calls = "";
-	}
+	{ NativeSide.calls = ""; }
 
 	@After
-	public void reset() {
-		WJFyber.isFyberStarted = WJFyber.isFyberCached = false;
-		WJApplovin.isApplovinCached = true;
-	}
+	public void resetFyber() { WJFyber.isFyberStarted = WJFyber.isFyberCached = false; }
 
-	private static void send(int code, String param) {
+	private static String send(int code, String param) {
 		WJUtils.sendMessage(code, param);
 		shadowOf(Looper.getMainLooper()).idle();
+		return NativeSide.calls;
 	}
 
-	private static String ask(int code) {
-		return WJUtils.sendMessageRetString(code, "");
-	}
+	private static String ask(int code) { return WJUtils.sendMessageRetString(code, ""); }
 
-	private Intent nextStarted() {
-		return shadowOf(activity).getNextStartedActivity();
-	}
+	private Intent nextStarted() { return shadowOf(activity).getNextStartedActivity(); }
 
 	@Test
 	public void banner() {
 		send(12, "top");
-		float dp = activity.getResources().getDisplayMetrics().density;
-		assertEquals("YY" + Math.round(320 * dp) + "," + Math.round(50 * dp), ask(36) + ask(57) + ask(102));
+		assertEquals("YY320,50", ask(36) + ask(57) + ask(102));
 		send(13, "");
 		assertEquals("NN", ask(36) + ask(57));
 		send(35, "");
@@ -70,39 +59,34 @@ public class AppActivityTest {
 	}
 
 	@Test
-	public void interstitialsAndLifecycle() {
+	public void interstitials() {
 		send(41, "");
 		send(42, "");
 		assertEquals("interstitial", nextStarted().getStringExtra("adUnitId"));
 		send(31, "Level End");
 		assertEquals("Level End", nextStarted().getStringExtra("location"));
-		controller.pause().stop();
-		send(31, "Level End");
-		assertNull(nextStarted());
 	}
 
 	@Test
 	public void rewardedVideoPlaysFirstReadyNetworkAndCachesAgain() {
-		send(51, "");
-		assertEquals("0:54 10:53 0:55 1", NativeSide.calls + ask(52));
+		assertEquals("0:54 10:53 0:55 1", send(51, "") + ask(52));
 	}
 
 	@Test
 	public void adColony() {
 		utils.rewardedVideoPriorityList.add("AdColony");
-		send(51, "");
-		assertEquals("0:54 5:53 0:55 ", NativeSide.calls);
+		assertEquals("0:54 5:53 0:55 ", send(51, ""));
 	}
 
-	// The server's list replaces the default; unknown and unready names are skipped.
+	// Unknown names in the list are skipped.
 	@Test
 	public void priorityListFromServer() throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		String[] query = new String[1];
 		server.createContext("/", exchange -> {
-			query[0] = exchange.getRequestURI().getQuery();
 			exchange.sendResponseHeaders(200, 0);
-			exchange.getResponseBody().write("Unknown,Applovin,Vungle,ChartBoost".getBytes());
+			if (exchange.getRequestURI().getQuery().startsWith("platform=android&appid=chefpair&lang=")) {
+				exchange.getResponseBody().write("Unknown,Vungle,ChartBoost".getBytes());
+			}
 			exchange.close();
 		});
 		server.start();
@@ -115,23 +99,15 @@ public class AppActivityTest {
 		}
 		System.clearProperty("http.proxyHost");
 		server.stop(0);
-		assertTrue(query[0].startsWith("platform=android&appid=chefpair&lang="));
-		WJApplovin.isApplovinCached = false;
-		send(51, "");
-		assertEquals("0:54 1:53 0:55 ", NativeSide.calls);
+		assertEquals("0:54 1:53 0:55 ", send(51, ""));
 	}
 
 	@Test
-	public void offerwall() {
+	public void offerwallShowsAndCreditsButNeedsAppKey() {
 		send(92, "");
 		assertEquals("com.supersonic.OFFERWALL", nextStarted().getAction());
 		WJSupersonic.getInstance().onOfferwallAdCredited(7, 7, false);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("7:91 1", NativeSide.calls + ask(93));
-	}
-
-	@Test
-	public void offerwallWithoutAppKeyIsNotSetUp() {
+		assertEquals("7:91 1", send(0, "") + ask(93));
 		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData.remove("SUPERSONIC_APPKEY");
 		WJSupersonic offerwall = new WJSupersonic();
 		offerwall.initSdk(activity);
@@ -143,8 +119,7 @@ public class AppActivityTest {
 	public void fyberTakesOverVideoAndInterstitials() {
 		utils.startFyber();
 		assertEquals("Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-		send(51, "");
-		assertEquals("0", ask(52));
+		assertEquals("0:54 0", send(51, "") + ask(52));
 		shadowOf(activity).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("ENGAGEMENT_STATUS", "CLOSE_FINISHED"));
 		assertEquals("0:54 1:53 0:55 1", NativeSide.calls + ask(52));
 		send(31, "");

@@ -1,4 +1,4 @@
-// Stand-in for Supersonic's error; none is raised.
+// Stand-in for a Supersonic error.
 package com.supersonic.mediationsdk.logger;
 public class SupersonicError {
 	public String getErrorMessage() { return ""; }

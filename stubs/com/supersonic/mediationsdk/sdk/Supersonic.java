@@ -1,4 +1,4 @@
-// Stand-in for Supersonic's offerwall: no service; it opens as an activity Intent.
+// Stand-in for Supersonic's offerwall: an activity Intent.
 package com.supersonic.mediationsdk.sdk;
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for Supersonic's install tracking: reports nothing.
+// Stand-in for Supersonic's tracking: reports nothing.
 package com.supersonicads.sdk.agent;
 import android.app.Activity;
 public class SupersonicAdsAdvertiserAgent {

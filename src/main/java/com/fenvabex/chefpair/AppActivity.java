@@ -9,13 +9,10 @@ import wj.utils.WJActivityInterface;
 import wj.utils.WJUtils;
 import wj.utils.WJUtilsJava;
 
-/**
- * The launcher: starts the native bridge and the ad networks, and forwards its lifecycle to them.
- */
 public class AppActivity extends Activity implements WJActivityInterface {
 	private FrameLayout adsLayout;
 	private WJUtilsJava utils;
-	private long resumeCount = 0;
+	private long resumeCount;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -1,10 +1,8 @@
-// Stand-in for an AdMob size, in dp.
+// Stand-in for AdMob's 320x50 dp banner size.
 package com.google.android.gms.ads;
 import android.content.Context;
 public class AdSize {
-	public static final AdSize BANNER = new AdSize(320, 50);
-	private final int width, height;
-	private AdSize(int width, int height) { this.width = width; this.height = height; }
-	public int getWidthInPixels(Context context) { return Math.round(width * context.getResources().getDisplayMetrics().density); }
-	public int getHeightInPixels(Context context) { return Math.round(height * context.getResources().getDisplayMetrics().density); }
+	public static final AdSize BANNER = new AdSize();
+	public int getWidthInPixels(Context context) { return Math.round(320 * context.getResources().getDisplayMetrics().density); }
+	public int getHeightInPixels(Context context) { return Math.round(50 * context.getResources().getDisplayMetrics().density); }
 }

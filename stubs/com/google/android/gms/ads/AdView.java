@@ -1,4 +1,4 @@
-// Stand-in for an AdMob banner: no service; an empty view.
+// Stand-in for an AdMob banner: an empty view.
 package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
@@ -6,6 +6,5 @@ public class AdView extends View {
 	public AdView(Context context) { super(context); }
 	public void setAdSize(AdSize adSize) {}
 	public void setAdUnitId(String adUnitId) {}
-	public void loadAd(AdRequest request) {}
-	public void destroy() {}
+	public void loadAd() {}
 }

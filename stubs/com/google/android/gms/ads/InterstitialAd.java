@@ -1,4 +1,4 @@
-// Stand-in for an AdMob interstitial: no service; loads at once, shows as an activity Intent.
+// Stand-in for an AdMob interstitial: an activity Intent.
 package com.google.android.gms.ads;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +8,7 @@ public class InterstitialAd {
 	private boolean loaded;
 	public InterstitialAd(Context context) { this.context = context; }
 	public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
-	public void loadAd(AdRequest request) { loaded = adUnitId.length() > 0; }
+	public void loadAd() { loaded = adUnitId.length() > 0; }
 	public boolean isLoaded() { return loaded; }
 	public void show() {
 		loaded = false;

@@ -1,4 +1,4 @@
-// Stand-in for Play services: a random id for the process, refused on the main thread.
+// Stand-in for Play services: a random id, not on the main thread.
 package com.google.android.gms.ads.identifier;
 import android.content.Context;
 import android.os.Looper;

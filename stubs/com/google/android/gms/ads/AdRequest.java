@@ -1,7 +1,0 @@
-// Stand-in for an AdMob request.
-package com.google.android.gms.ads;
-public class AdRequest {
-	public static class Builder {
-		public AdRequest build() { return new AdRequest(); }
-	}
-}
