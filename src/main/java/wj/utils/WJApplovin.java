@@ -36,7 +36,7 @@ public class WJApplovin {
 	}
 
 	public static void playVideo(){
-		isApplovinCached;
+		isApplovinCached = false;
 		video.show(WJUtils.getActivity(), listener);
 	}
 

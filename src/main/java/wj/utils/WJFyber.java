@@ -40,7 +40,7 @@ public class WJFyber {
 	}
 
 	public static void fyberPlay(){
-		isFyberCached;
+		isFyberCached = false;
 		WJUtils.getActivity().startActivityForResult(videoIntent, REWARDED_VIDEO_REQUEST_CODE);
 		WJUtils.call_cpp_back(0, "", 54);
 	}
