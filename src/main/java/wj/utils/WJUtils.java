@@ -11,9 +11,7 @@ import android.os.Message;
 
 import com.umeng.analytics.MobclickAgent;
 
-/**
- * Bridge to native code: sendMessage acts on the UI thread, sendMessageRetString answers at once.
- */
+// Bridge to native code: sendMessage acts on the UI thread, sendMessageRetString answers at once.
 public abstract class WJUtils implements Handler.Callback {
 	public static WJUtils instance;
 	public static Activity activityObj;

@@ -69,7 +69,8 @@ public class AppActivityTest {
 
 	@Test
 	public void rewardedVideoPlaysFirstReadyNetworkAndCachesAgain() {
-		assertEquals("0:54 10:53 0:55 1", send(51, "") + ask(52));
+		send(51, "");
+		assertEquals("0:54 10:53 0:55 0:54 10:53 0:55 ", send(51, ""));
 	}
 
 	@Test

@@ -39,28 +39,16 @@ public class AppActivity extends Activity implements WJActivityInterface {
 	public FrameLayout getAdsLayout(){ return adsLayout; }
 
 	@Override
-	protected void onStart() {
-		super.onStart();
-		utils.onStart();
-	}
+	protected void onStart() { super.onStart(); utils.onStart(); }
 
 	@Override
-	protected void onResume() {
-		super.onResume();
-		utils.onResume(0, 0, ++resumeCount);
-	}
+	protected void onResume() { super.onResume(); utils.onResume(0, 0, ++resumeCount); }
 
 	@Override
-	protected void onPause() {
-		utils.onPause();
-		super.onPause();
-	}
+	protected void onPause() { utils.onPause(); super.onPause(); }
 
 	@Override
-	protected void onStop() {
-		utils.onStop();
-		super.onStop();
-	}
+	protected void onStop() { utils.onStop(); super.onStop(); }
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data){ utils.onActivityResult(requestCode, resultCode, data); }
