@@ -27,7 +27,7 @@ import java.util.Locale;
 public abstract class WJUtilsJava extends WJUtils implements Handler.Callback, AdColonyAdListener, AdColonyV4VCListener, AdColonyAdAvailabilityListener{
   
 	private static boolean adColonyStarted = false;
-	private static boolean adColonyisReady = false;
+	private static boolean adColonyIsReady = false;
 	private String         adColonyFirstZone = null;
 	protected ArrayList<String> rewardedVideoPriorityList = new ArrayList<String>();
 	
@@ -97,7 +97,7 @@ public abstract class WJUtilsJava extends WJUtils implements Handler.Callback, A
 			}else{
 				boolean isRewardedVideoStart = 
 						(WJChartBoost.isRewardVideoStarted && WJChartBoost.isRewardVideoCached())
-					||  (adColonyStarted && adColonyisReady)
+					||  (adColonyStarted && adColonyIsReady)
 					||	(WJApplovin.isApplovinStarted && WJApplovin.isApplovinCached)
 					||	(WJVungle.isVungleStarted && WJVungle.isVungleCached);
 				rt = isRewardedVideoStart ? "1":"0";
@@ -245,7 +245,7 @@ public abstract class WJUtilsJava extends WJUtils implements Handler.Callback, A
 	public void onAdColonyAdAvailabilityChange( boolean available, String zone_id ) {
 		WJLog.LOGD("AdColony available:" + available);
 		// One flag covers every zone, so the latest change from any zone wins.
-		adColonyisReady = available;
+		adColonyIsReady = available;
 		umengEvent("adColonyCache",available?"Successful":"Failed");
 	}
 	
@@ -379,7 +379,7 @@ public abstract class WJUtilsJava extends WJUtils implements Handler.Callback, A
 					return;
 				}
 				
-				if(adName.equals("AdColony") && adColonyStarted && adColonyisReady){
+				if(adName.equals("AdColony") && adColonyStarted && adColonyIsReady){
 					adColonyPlayVideo(str);
 					return;
 				}
