@@ -95,12 +95,12 @@ public abstract class WJUtilsJava extends WJUtils implements Handler.Callback, A
 			if(WJFyber.isFyberStarted){
 				rt = WJFyber.isFyberCached ? "1":"0";
 			}else{
-				boolean isRewardedVideoStart = 
+				boolean isRewardedVideoReady = 
 						(WJChartBoost.isRewardVideoStarted && WJChartBoost.isRewardVideoCached())
 					||  (adColonyStarted && adColonyIsReady)
 					||	(WJApplovin.isApplovinStarted && WJApplovin.isApplovinCached)
 					||	(WJVungle.isVungleStarted && WJVungle.isVungleCached);
-				rt = isRewardedVideoStart ? "1":"0";
+				rt = isRewardedVideoReady ? "1":"0";
 			}
 			break;
 		case 57:
