@@ -311,15 +311,14 @@ public abstract class WJUtilsJava extends WJUtils implements Handler.Callback, A
     				connection=(HttpURLConnection) url.openConnection();
     				in=connection.getInputStream();
     				
-					// At most 512 bytes are kept: a 300-byte reply gives con=300, a 700-byte one
-					// stops at 512 and may cut the last entry. Decoded with the platform default
-					// charset.
-					byte[] file=new byte[512];
+					// At most 512 bytes are kept, so a longer reply may cut the last entry.
+					// Decoded with the platform default charset.
+					byte[] buffer=new byte[512];
     				int size=512,rd=0,con=0;
-    				while ((rd=in.read(file, con, size-con))>0) {
+    				while ((rd=in.read(buffer, con, size-con))>0) {
     					con+=rd;
     				}
-    				final String text = new String(file,0,con);
+    				final String text = new String(buffer,0,con);
 		    		// The list is replaced through handler, not from this worker thread; on any
 		    		// failure it keeps its previous contents.
 		    		handler.post(new Runnable(){
