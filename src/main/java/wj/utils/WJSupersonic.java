@@ -18,7 +18,7 @@ import org.OpenUDID.OpenUDID_manager;
  */
 public class WJSupersonic implements OfferwallListener{
 	private static WJSupersonic instance = null;
-	private Supersonic              mSupersonicInstance;
+	private Supersonic              mSupersonicInstance; // null until initSdk passes the app key check
 	private Handler handler;
 	  
 	public static WJSupersonic getInstance(){
@@ -61,9 +61,6 @@ public class WJSupersonic implements OfferwallListener{
 		WJLog.LOGD("supersonic start.");
     }
     
-	/**
-	 * Null until initSdk passes the app key check.
-	 */
 	public void onPause(Activity activity){
 		if(mSupersonicInstance != null)
 		{
